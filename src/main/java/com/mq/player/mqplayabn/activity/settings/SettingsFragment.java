@@ -49,7 +49,7 @@ import l.s.j;
 
 public class SettingsFragment extends f implements Preference.d_2 {
     public AlertDialog alertDialog;
-    public static final int ZERO = 0;
+    public static final int TITLE_PADDING_DP = 0;
     public d.e.b.d.a.y.a interstitialAd = null;
     public r.a.a.d_2 colorPickerDialog;
 
@@ -126,11 +126,11 @@ public class SettingsFragment extends f implements Preference.d_2 {
 
             // A missing value, or one equal to the default language, is passed to H as the auto
             // string instead.
-            String defultLang = preferences.getString(E(R.string.language_key), E(R.string.default_language));
-            if (defultLang.equals(E(R.string.default_language)))
-                defultLang = E(R.string.auto);
+            String language = preferences.getString(E(R.string.language_key), E(R.string.default_language));
+            if (language.equals(E(R.string.default_language)))
+                language = E(R.string.auto);
 
-            languagePreference.H(defultLang);
+            languagePreference.H(language);
             languagePreference.f_3 = this;
         }
 
@@ -189,9 +189,9 @@ public class SettingsFragment extends f implements Preference.d_2 {
             final View dialogLayout = LayoutInflater.from(r0()).inflate(R.layout.edit_sound_dialog, null);
             SeekBar seekBar = (SeekBar) dialogLayout.findViewById(R.id.seek_bar);
             // The level falls back to 7 when none has been saved.
-            int defSoundLevel = j.a(r0())
+            int soundLevel = j.a(r0())
                     .getInt(E(R.string.soundKey), 7);
-            seekBar.setProgress(defSoundLevel);
+            seekBar.setProgress(soundLevel);
 
             // Close button of the sound dialog
             ImageView closeSound = (ImageView) dialogLayout.findViewById(R.id.close);
@@ -215,11 +215,11 @@ public class SettingsFragment extends f implements Preference.d_2 {
                                     // activity recreated just below already reads the new level.
                                     int seekVol = seekBar.getProgress();
                                     // Save the chosen level
-                                    SharedPreferences sharedPrefrenceInspace =
+                                    SharedPreferences preferences =
                                             j.a(r0());
 
 
-                                    sharedPrefrenceInspace
+                                    preferences
                                             .edit().putInt(E(R.string.soundKey),
                                             seekVol).apply();
                                     if (getActivity() != null)
@@ -258,11 +258,11 @@ public class SettingsFragment extends f implements Preference.d_2 {
                 colorPickerDialog.f = 5;
 
                 // With no stored colour, the white resource is used as the preselected colour.
-                int defulatColor = j.a(r0())
+                int currentColor = j.a(r0())
                         .getInt(E(R.string.CURRENT_COLOR_KEY), z().getColor(R.color.white));
 
 
-                colorPickerDialog.t = defulatColor;
+                colorPickerDialog.t = currentColor;
                 colorPickerDialog.a(E(R.string.ok), createColorButton(Color.BLUE), new ColorConfirmClickListener(this));
 
                 colorPickerDialog.a(E(R.string.cancel), createColorButton(Color.BLACK), new ColorCancelClickListener(this));
@@ -306,9 +306,9 @@ public class SettingsFragment extends f implements Preference.d_2 {
                     // cleared during setup), default_colors is loaded instead.
                     if (pickerDialog.b == null || pickerDialog.b.isEmpty()) {
                         if (pickerDialog.e != null) {
-                            Context contextWeakReference = pickerDialog.e.get();
-                            if (contextWeakReference != null) {
-                                pickerDialog.d = contextWeakReference.getResources().obtainTypedArray(R.array.default_colors);
+                            Context paletteContext = pickerDialog.e.get();
+                            if (paletteContext != null) {
+                                pickerDialog.d = paletteContext.getResources().obtainTypedArray(R.array.default_colors);
                                 pickerDialog.b = new ArrayList<>();
 
                                 for (int i = 0; i < pickerDialog.d.length(); i++) {
@@ -323,8 +323,8 @@ public class SettingsFragment extends f implements Preference.d_2 {
                     AppCompatTextView titleTextView = (AppCompatTextView) pickerDialog.u.findViewById(R.id.title);
                     if (pickerDialog.g != null) {
                         titleTextView.setText(pickerDialog.g);
-                        titleTextView.setPadding(m.a.p.a.h(ZERO, ctx), m.a.p.a.h(ZERO, ctx),
-                                m.a.p.a.h(ZERO, ctx), m.a.p.a.h(ZERO, ctx));
+                        titleTextView.setPadding(m.a.p.a.h(TITLE_PADDING_DP, ctx), m.a.p.a.h(TITLE_PADDING_DP, ctx),
+                                m.a.p.a.h(TITLE_PADDING_DP, ctx), m.a.p.a.h(TITLE_PADDING_DP, ctx));
                     }
 
                     // A new dialog is created on every show but held only weakly. If it has
@@ -333,8 +333,8 @@ public class SettingsFragment extends f implements Preference.d_2 {
                             new r.a.a.f(ctx, pickerDialog.u)
                     );
 
-                    GridLayoutManager llm = new GridLayoutManager(ctx, pickerDialog.f);
-                    pickerDialog.r.setLayoutManager(llm);
+                    GridLayoutManager layoutManager = new GridLayoutManager(ctx, pickerDialog.f);
+                    pickerDialog.r.setLayoutManager(layoutManager);
                     pickerDialog.c = new r.a.a.e(pickerDialog.b);
                     pickerDialog.r.setAdapter(pickerDialog.c);
                     // Per-side spacing is copied to the adapter only when at least one of h, i, j,
@@ -416,14 +416,14 @@ public class SettingsFragment extends f implements Preference.d_2 {
             //** *** ***Share link or message ***** */
             shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            String smsMezaage = ctx.getString(R.string.download)
+            String shareMessage = ctx.getString(R.string.download)
                     + "\n\nhttps://play.google.com/store/apps/details?id="
                     + ctx.getPackageName();
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                     ctx.getString(R.string.app_name));
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-                    smsMezaage);
+                    shareMessage);
             // The chooser is started from r0's context, with a fixed title.
             ctx.startActivity(Intent.createChooser(
                     shareIntent, "share with"));
