@@ -93,15 +93,14 @@ public class SettingsFragment extends f implements Preference.d_2 {
             }
         }
         PreferenceScreen newScreen = (PreferenceScreen) root;
-        j currentManager = W;
-        PreferenceGroup oldScreen = currentManager.g;
+        PreferenceGroup oldScreen = manager.g;
         // The swap happens only when the screen differs. Setting the same screen again skips v()
         // on it and skips the message below.
         if (newScreen != oldScreen) {
             if (oldScreen != null) {
                 oldScreen.v();
             }
-            currentManager.g = newScreen;
+            manager.g = newScreen;
             screenChanged = true;
         }
         if (screenChanged && newScreen != null) {
@@ -184,17 +183,15 @@ public class SettingsFragment extends f implements Preference.d_2 {
             // dialog's resources.
             AppConfig.applyLanguage(r0());
 
-            AlertDialog.Builder builder = null;
-
             final View dialogLayout = LayoutInflater.from(r0()).inflate(R.layout.edit_sound_dialog, null);
-            SeekBar seekBar = (SeekBar) dialogLayout.findViewById(R.id.seek_bar);
+            SeekBar seekBar = dialogLayout.findViewById(R.id.seek_bar);
             // The level falls back to 7 when none has been saved.
             int soundLevel = j.a(r0())
                     .getInt(E(R.string.soundKey), 7);
             seekBar.setProgress(soundLevel);
 
             // Close button of the sound dialog
-            ImageView closeSound = (ImageView) dialogLayout.findViewById(R.id.close);
+            ImageView closeSound = dialogLayout.findViewById(R.id.close);
             // The null check covers a click that arrives before alertDialog is assigned.
             closeSound.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -204,7 +201,7 @@ public class SettingsFragment extends f implements Preference.d_2 {
             });
 
             //normal android Dialog Class
-            builder = new AlertDialog.Builder(q0())
+            AlertDialog.Builder builder = new AlertDialog.Builder(q0())
                     .setView(dialogLayout)
                     .setPositiveButton(E(R.string.ok),
                             new DialogInterface.OnClickListener() {
@@ -320,7 +317,7 @@ public class SettingsFragment extends f implements Preference.d_2 {
                         }
                     }
 
-                    AppCompatTextView titleTextView = (AppCompatTextView) pickerDialog.u.findViewById(R.id.title);
+                    AppCompatTextView titleTextView = pickerDialog.u.findViewById(R.id.title);
                     if (pickerDialog.g != null) {
                         titleTextView.setText(pickerDialog.g);
                         titleTextView.setPadding(m.a.p.a.h(TITLE_PADDING_DP, ctx), m.a.p.a.h(TITLE_PADDING_DP, ctx),
@@ -328,7 +325,7 @@ public class SettingsFragment extends f implements Preference.d_2 {
                     }
 
                     // A new dialog is created on every show but held only weakly. If it has
-                    // already been collected at 420, nothing is shown.
+                    // already been collected when it is shown, nothing is shown.
                     pickerDialog.q = new WeakReference<>(
                             new r.a.a.f(ctx, pickerDialog.u)
                     );
@@ -399,7 +396,7 @@ public class SettingsFragment extends f implements Preference.d_2 {
                             params.copyFrom(dialog.getWindow().getAttributes());
                             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                            dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+                            dialog.getWindow().setAttributes(params);
                         }
                     }
 
