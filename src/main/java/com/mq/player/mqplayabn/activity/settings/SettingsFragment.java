@@ -409,9 +409,8 @@ public class SettingsFragment extends f implements Preference.d_2 {
         } else if (preference.m.equals(E(R.string.share_key))) {
 
             Context ctx = r0();
-            Intent shareIntent;
             //** *** ***Share link or message ***** */
-            shareIntent = new Intent(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             String shareMessage = ctx.getString(R.string.download)
                     + "\n\nhttps://play.google.com/store/apps/details?id="
@@ -419,7 +418,7 @@ public class SettingsFragment extends f implements Preference.d_2 {
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                     ctx.getString(R.string.app_name));
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+            shareIntent.putExtra(Intent.EXTRA_TEXT,
                     shareMessage);
             // The chooser is started from r0's context, with a fixed title.
             ctx.startActivity(Intent.createChooser(
